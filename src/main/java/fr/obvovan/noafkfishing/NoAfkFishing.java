@@ -22,8 +22,8 @@ public class NoAfkFishing extends Core {
 	public static int REMOVE_X_HUNGER_EACH_FISHING = 0;
 
 	public static String CANNOT_FISH_SAME_PLACE = "You can't fish at the same place.";
-	public static String NEED_MORE_HEALTH = "You need to have at least §c{0} hearts§f to fish.";
-	public static String NEED_MORE_HUNGER = "You need to have at least §c{0} hunger§f to fish.";
+	public static String NEED_MORE_HEALTH = "You need to have at least §c{heart} hearts§f to fish.";
+	public static String NEED_MORE_HUNGER = "You need to have at least §c{hunger} hunger§f to fish.";
 	public static String FISHING_REMOVED_HUNGER = "This fishing reduced your hunger bar by §e{0}§f.";
 
 	public static String CONFIG_RELOADED = "§aConfig was reloaded !";

@@ -1,0 +1,21 @@
+// Bukkit API stand-in (stubs/), not part of the plug-in.
+package org.bukkit;
+
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.scheduler.BukkitScheduler;
+
+public final class Bukkit {
+	private static final PluginManager pluginManager = new PluginManager();
+	private static final BukkitScheduler scheduler = new BukkitScheduler();
+
+	private Bukkit() {
+	}
+
+	public static PluginManager getPluginManager() {
+		return pluginManager;
+	}
+
+	public static BukkitScheduler getScheduler() {
+		return scheduler;
+	}
+}

@@ -1,0 +1,72 @@
+// Bukkit API stand-in (stubs/), not part of the plug-in.
+package org.bukkit.entity;
+
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
+
+import org.bukkit.Location;
+import org.bukkit.OfflinePlayer;
+import org.bukkit.command.CommandSender;
+
+public class Player implements OfflinePlayer, CommandSender {
+	private final String name;
+	private final PrintStream out;
+	private final Set<String> permissions = new HashSet<>();
+	private Location location = new Location(0, 64, 0, 0, 0);
+	private int foodLevel = 20;
+	private double health = 20;
+
+	public Player(String name, PrintStream out) {
+		this.name = name;
+		this.out = out;
+	}
+
+	// From the name, as on an offline-mode server: a player who joins again keeps it.
+	@Override
+	public UUID getUniqueId() {
+		return UUID.nameUUIDFromBytes(name.getBytes(StandardCharsets.UTF_8));
+	}
+
+	public int getFoodLevel() {
+		return foodLevel;
+	}
+
+	public void setFoodLevel(int foodLevel) {
+		this.foodLevel = foodLevel;
+	}
+
+	public double getHealth() {
+		return health;
+	}
+
+	public void setHealth(double health) {
+		this.health = health;
+	}
+
+	public Location getLocation() {
+		return location;
+	}
+
+	public boolean teleport(Location location) {
+		this.location = location;
+		return true;
+	}
+
+	// Stand-in only.
+	public void addPermission(String permission) {
+		permissions.add(permission);
+	}
+
+	@Override
+	public boolean hasPermission(String permission) {
+		return permissions.contains(permission);
+	}
+
+	@Override
+	public void sendMessage(String message) {
+		out.println("[" + name + "] " + message);
+	}
+}

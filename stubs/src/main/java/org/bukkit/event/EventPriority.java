@@ -1,0 +1,6 @@
+// Bukkit API stand-in (stubs/), not part of the plug-in.
+package org.bukkit.event;
+
+public enum EventPriority {
+	LOWEST, LOW, NORMAL, HIGH, HIGHEST, MONITOR
+}

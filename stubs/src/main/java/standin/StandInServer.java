@@ -1,0 +1,115 @@
+// Stand-in for a Minecraft server (stubs/), not part of the plug-in: loads a plug-in as a server
+// does, then runs console actions, one a line.
+package standin;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Scanner;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.command.PluginCommand;
+import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerFishEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.yaml.snakeyaml.Yaml;
+
+public class StandInServer {
+	private final PrintStream out;
+	private final Player console;
+	private final Map<String, Player> players = new HashMap<>();
+	private final Map<String, PluginCommand> commands = new HashMap<>();
+	private JavaPlugin plugin;
+
+	public StandInServer(PrintStream out) {
+		this.out = out;
+		console = new Player("console", out) {
+			@Override
+			public boolean hasPermission(String permission) {
+				return true;
+			}
+		};
+	}
+
+	/**
+	 * Usage: StandInServer PLUGIN.jar, then actions on standard input until stop.
+	 */
+	public static void main(String[] args) throws Exception {
+		StandInServer server = new StandInServer(System.out);
+		server.load(new URLClassLoader(new URL[] {new File(args[0]).toURI().toURL()}, StandInServer.class.getClassLoader()), new File("plugins"));
+		for (Scanner in = new Scanner(System.in); in.hasNextLine();) {
+			String line = in.nextLine();
+			if (line.trim().equals("stop")) break;
+			server.run(line);
+		}
+		server.stop();
+	}
+
+	/**
+	 * Reads plugin.yml from the loader, creates its main class, enables it and runs the first tick.
+	 */
+	@SuppressWarnings("unchecked")
+	public void load(ClassLoader loader, File pluginsFolder) throws Exception {
+		Map<String, Object> description;
+		try (InputStream in = loader.getResourceAsStream("plugin.yml")) {
+			description = new Yaml().load(in);
+		}
+		((Map<String, Object>) description.get("commands")).keySet().forEach(name -> commands.put(name, new PluginCommand()));
+		plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
+		plugin.init(new File(pluginsFolder, (String) description.get("name")), commands);
+		plugin.onEnable();
+		Bukkit.getScheduler().tick();
+	}
+
+	public void stop() {
+		plugin.onDisable();
+	}
+
+	public void run(String line) {
+		if (line.isBlank()) return;
+		String[] a = line.trim().split("\\s+");
+		try {
+			Player p = a[0].equals("cmd") && a[1].equals("console") ? console : players.get(a[1]);
+			if (a[0].equals("join")) players.put(a[1], new Player(a[1], out));
+			else if (p == null) out.println("Unknown player: " + a[1]);
+			else action(a, p);
+		} catch (IndexOutOfBoundsException | IllegalArgumentException e) {
+			out.println("Bad action: " + line);
+		}
+	}
+
+	private void action(String[] a, Player p) {
+		switch (a[0]) {
+			case "move" -> p.teleport(new Location(number(a[2]), number(a[3]), number(a[4]), (float) number(a[5]), (float) number(a[6])));
+			case "food" -> p.setFoodLevel(Integer.parseInt(a[2]));
+			case "health" -> p.setHealth(number(a[2]));
+			case "perm" -> p.addPermission(a[2]);
+			case "fish" -> {
+				PlayerFishEvent event = new PlayerFishEvent(p, PlayerFishEvent.State.valueOf(a[2]));
+				Bukkit.getPluginManager().callEvent(event);
+				out.println(a[1] + " " + a[2] + (event.isCancelled() ? " cancelled" : " allowed") + ", food " + p.getFoodLevel());
+			}
+			case "quit" -> {
+				Bukkit.getPluginManager().callEvent(new PlayerQuitEvent(p));
+				players.remove(a[1]);
+			}
+			case "cmd" -> {
+				PluginCommand command = commands.get(a[2]);
+				if (command == null) out.println("Unknown command: " + a[2]);
+				else command.execute(p, a[2], Arrays.copyOfRange(a, 3, a.length));
+			}
+			default -> out.println("Unknown action: " + a[0]);
+		}
+	}
+
+	private static double number(String text) {
+		return Double.parseDouble(text);
+	}
+}
