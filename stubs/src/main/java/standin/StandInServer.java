@@ -3,7 +3,6 @@
 package standin;
 
 import java.io.File;
-import java.io.InputStream;
 import java.io.PrintStream;
 import java.net.URL;
 import java.net.URLClassLoader;
@@ -38,38 +37,24 @@ public class StandInServer {
 		};
 	}
 
-	/**
-	 * Usage: StandInServer PLUGIN.jar, then actions on standard input until stop.
-	 */
+	// Usage: StandInServer PLUGIN.jar, then actions on standard input until stop.
 	public static void main(String[] args) throws Exception {
 		StandInServer server = new StandInServer(System.out);
 		server.load(new URLClassLoader(new URL[] {new File(args[0]).toURI().toURL()}, StandInServer.class.getClassLoader()), new File("plugins"));
-		for (Scanner in = new Scanner(System.in); in.hasNextLine();) {
-			String line = in.nextLine();
-			if (line.trim().equals("stop")) break;
-			server.run(line);
-		}
-		server.stop();
+		Scanner in = new Scanner(System.in);
+		for (String line; in.hasNextLine() && !(line = in.nextLine()).trim().equals("stop");) server.run(line);
+		server.plugin.onDisable();
 	}
 
-	/**
-	 * Reads plugin.yml from the loader, creates its main class, enables it and runs the first tick.
-	 */
+	// Loads plugin.yml's main class as a server does, enables it and runs the first tick.
 	@SuppressWarnings("unchecked")
 	public void load(ClassLoader loader, File pluginsFolder) throws Exception {
-		Map<String, Object> description;
-		try (InputStream in = loader.getResourceAsStream("plugin.yml")) {
-			description = new Yaml().load(in);
-		}
+		Map<String, Object> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
 		((Map<String, Object>) description.get("commands")).keySet().forEach(name -> commands.put(name, new PluginCommand()));
 		plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.init(new File(pluginsFolder, (String) description.get("name")), commands);
 		plugin.onEnable();
 		Bukkit.getScheduler().tick();
-	}
-
-	public void stop() {
-		plugin.onDisable();
 	}
 
 	public void run(String line) {

@@ -8,9 +8,6 @@ public final class Bukkit {
 	private static final PluginManager pluginManager = new PluginManager();
 	private static final BukkitScheduler scheduler = new BukkitScheduler();
 
-	private Bukkit() {
-	}
-
 	public static PluginManager getPluginManager() {
 		return pluginManager;
 	}

@@ -1,20 +1,11 @@
 // Bukkit API stand-in (stubs/), not part of the plug-in.
 package org.bukkit;
 
+import java.util.regex.Pattern;
+
 public final class ChatColor {
-	private static final String CODES = "0123456789abcdefklmnorx";
-
-	private ChatColor() {
-	}
-
 	public static String translateAlternateColorCodes(char altColorChar, String text) {
-		char[] chars = text.toCharArray();
-		for (int i = 0; i < chars.length - 1; i++) {
-			if (chars[i] == altColorChar && CODES.indexOf(Character.toLowerCase(chars[i + 1])) >= 0) {
-				chars[i] = '§';
-				chars[i + 1] = Character.toLowerCase(chars[i + 1]);
-			}
-		}
-		return new String(chars);
+		return Pattern.compile(Pattern.quote("" + altColorChar) + "([0-9a-fk-orx])", Pattern.CASE_INSENSITIVE).matcher(text)
+				.replaceAll(code -> "§" + code.group(1).toLowerCase());
 	}
 }

@@ -24,7 +24,7 @@ public class Player implements OfflinePlayer, CommandSender {
 		this.out = out;
 	}
 
-	// From the name, as on an offline-mode server: a player who joins again keeps it.
+	// From the name, as in offline mode.
 	@Override
 	public UUID getUniqueId() {
 		return UUID.nameUUIDFromBytes(name.getBytes(StandardCharsets.UTF_8));
@@ -55,7 +55,6 @@ public class Player implements OfflinePlayer, CommandSender {
 		return true;
 	}
 
-	// Stand-in only.
 	public void addPermission(String permission) {
 		permissions.add(permission);
 	}

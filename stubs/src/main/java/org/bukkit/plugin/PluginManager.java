@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
@@ -26,10 +25,8 @@ public class PluginManager {
 		handlers.sort(Comparator.comparing(Handler::priority));
 	}
 
-	/**
-	 * Calls each handler whose parameter takes the event, by priority, MONITOR last.
-	 */
-	public void callEvent(Event event) {
+	// Each handler whose parameter takes the event, by priority, MONITOR last.
+	public void callEvent(Object event) {
 		for (Handler handler : handlers) {
 			if (!handler.method.getParameterTypes()[0].isInstance(event)) continue;
 			try {

@@ -23,7 +23,10 @@ public class FileConfiguration {
 	 * Reads YAML text; its leading comment lines are the header.
 	 */
 	public FileConfiguration(InputStream in) throws IOException {
-		String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		String text;
+		try (in) {
+			text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
 		header = text.lines().takeWhile(line -> line.startsWith("#")).map(line -> line + "\n").collect(Collectors.joining());
 		Map<String, Object> loaded = new Yaml().load(text);
 		values = loaded == null ? new LinkedHashMap<>() : loaded;
@@ -38,8 +41,7 @@ public class FileConfiguration {
 	}
 
 	/**
-	 * Writes the values, adding the defaults' missing keys and header as the options say; memory
-	 * stays as it is.
+	 * Writes the values, with the defaults' missing keys and header as the options say.
 	 */
 	public void save(File file) throws IOException {
 		boolean copyDefaults = options.copyDefaults && defaults != null, copyHeader = options.copyHeader && defaults != null;

@@ -2,11 +2,10 @@
 package org.bukkit.plugin.java;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import org.bukkit.command.PluginCommand;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -16,9 +15,7 @@ public abstract class JavaPlugin {
 	private Map<String, PluginCommand> commands;
 	private FileConfiguration config;
 
-	/**
-	 * Stand-in only: what the server sets before it enables the plug-in.
-	 */
+	// Stand-in only: set by the server.
 	public final void init(File dataFolder, Map<String, PluginCommand> commands) {
 		this.dataFolder = dataFolder;
 		this.commands = commands;
@@ -42,25 +39,22 @@ public abstract class JavaPlugin {
 		return new File(dataFolder, "config.yml");
 	}
 
-	public void saveDefaultConfig() {
-		dataFolder.mkdirs();
-		try (InputStream in = bundledConfig()) {
-			if (!configFile().exists()) Files.copy(in, configFile().toPath());
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
+	private static <T> T io(Callable<T> call) {
+		try {
+			return call.call();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
 		}
 	}
 
-	/**
-	 * Reads config.yml from the data folder, with the bundled one as its defaults.
-	 */
+	public void saveDefaultConfig() {
+		dataFolder.mkdirs();
+		if (!configFile().exists()) io(() -> Files.copy(bundledConfig(), configFile().toPath()));
+	}
+
 	public void reloadConfig() {
-		try (InputStream file = Files.newInputStream(configFile().toPath()); InputStream bundled = bundledConfig()) {
-			config = new FileConfiguration(file);
-			config.setDefaults(new FileConfiguration(bundled));
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+		config = io(() -> new FileConfiguration(Files.newInputStream(configFile().toPath())));
+		config.setDefaults(io(() -> new FileConfiguration(bundledConfig())));
 	}
 
 	public FileConfiguration getConfig() {
@@ -69,10 +63,9 @@ public abstract class JavaPlugin {
 	}
 
 	public void saveConfig() {
-		try {
+		io(() -> {
 			getConfig().save(configFile());
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+			return null;
+		});
 	}
 }

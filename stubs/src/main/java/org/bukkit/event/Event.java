@@ -1,5 +1,0 @@
-// Bukkit API stand-in (stubs/), not part of the plug-in.
-package org.bukkit.event;
-
-public abstract class Event {
-}
