@@ -1,0 +1,148 @@
+package fr.obvovan.noafkfishing;
+
+import fr.obvovan.noafkfishing.common.collection.player.PCollections;
+import fr.obvovan.noafkfishing.common.collection.player.PMap;
+import fr.obvovan.noafkfishing.common.collection.player.PSet;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.bukkit.entity.Player;
+import org.junit.jupiter.api.*;
+import org.junit.jupiter.api.io.TempDir;
+import standin.StandInServer;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+// Drives the plug-in through the stand-in server's console actions, as a user does.
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class NoAfkFishingTest {
+	@TempDir
+	static Path dir;
+	static Path config;
+	static final ByteArrayOutputStream out = new ByteArrayOutputStream();
+	static final StandInServer server = new StandInServer(new PrintStream(out, true));
+
+	@BeforeAll
+	static void load() throws Exception {
+		server.load(NoAfkFishingTest.class.getClassLoader(), dir.toFile());
+		config = dir.resolve("NoAfkFishing/config.yml");
+	}
+
+	static String run(String... lines) {
+		out.reset();
+		for (String line : lines) server.run(line);
+		return out.toString();
+	}
+
+	// Angle, blocks, min health, min hunger, hunger per catch; reloaded from the console.
+	static void settings(Object... values) throws Exception {
+		Files.writeString(config, String.format("settings: {angle-change-between-fishing: %s, block-change-between-fishing: %s, move-every-X-fishing: 3,"
+				+ " min-health-to-fish: %s, min-hunger-to-fish: %s, remove-X-hunger-each-fishing: %s}", values));
+		run("cmd console noafkfishing");
+	}
+
+	static void catches(String name, int count) {
+		for (int i = 0; i < count; i++) run("fish " + name + " CAUGHT_FISH");
+	}
+
+	static boolean cancelled(String name) {
+		return run("fish " + name + " FISHING").contains("cancelled");
+	}
+
+	@Test
+	@Order(1)
+	void startWritesTheConfig() throws Exception {
+		assertTrue(Files.readString(config).startsWith("# NoAfkFishing settings"));
+		run("join start");
+		catches("start", 3);
+		assertTrue(cancelled("start"));
+	}
+
+	@Test
+	void hungerAndHealthMinimumsShowHalvedFigures() throws Exception {
+		settings(0.3, 2, 6, 7, 0);
+		assertTrue(run("join w", "food w 6", "fish w FISHING").matches("(?s).*§c3.5 hunger.*cancelled.*"));
+		assertTrue(run("food w 7", "health w 5.5", "fish w FISHING").matches("(?s).*§c3 hearts.*cancelled.*"));
+	}
+
+	@Test
+	void placeRule() throws Exception {
+		settings(0.3, 2, 0, 0, 0);
+		run("join p");
+		catches("p", 2);
+		assertFalse(cancelled("p"), "below 3 catches");
+		catches("p", 1);
+		assertTrue(run("fish p FISHING").startsWith("[p] You can't fish at the same place."));
+		run("move p 1.9 64 0 17 0");
+		assertTrue(cancelled("p"));
+		run("move p 0 64 2 0 0");
+		assertFalse(cancelled("p"), "moved");
+		run("move p 0 64 0 18 0");
+		assertFalse(cancelled("p"), "turned");
+		catches("p", 1);
+		assertTrue(cancelled("p"), "caught here");
+		settings(0.0001, 2, 0, 0, 0);
+		run("move p 0 64 0 180 0");
+		assertTrue(cancelled("p"), "angle off");
+		settings(0.3, 0, 0, 0, 0);
+		run("move p 9 64 0 40 0");
+		assertFalse(cancelled("p"), "turned");
+		run("move p 9 64 0 30 0");
+		assertTrue(cancelled("p"), "distance off");
+		settings(0, 0, 0, 0, 0);
+		assertFalse(cancelled("p"), "both off");
+	}
+
+	@Test
+	void eachCatchTakesHungerDownToZero() throws Exception {
+		settings(0.3, 2, 0, 0, 3);
+		assertEquals("h CAUGHT_FISH allowed, food 17\n", run("join h", "fish h CAUGHT_FISH"));
+		assertEquals("h CAUGHT_FISH allowed, food 0\n", run("food h 2", "fish h CAUGHT_FISH"));
+	}
+
+	@Test
+	void exemptPlayersSkipThePlaceRule() throws Exception {
+		settings(0.3, 2, 0, 0, 0);
+		run("join e", "perm e noafkfishing.exempt");
+		catches("e", 3);
+		assertFalse(cancelled("e"));
+	}
+
+	@Test
+	void quitDropsTheCatchRecord() throws Exception {
+		settings(0.3, 2, 0, 0, 0);
+		run("join q");
+		catches("q", 3);
+		run("quit q", "join q");
+		assertFalse(cancelled("q"));
+	}
+
+	@Test
+	void reloadNeedsPermissionAddsMissingKeysAndKeepsTheirValues() throws Exception {
+		settings(0.3, 2, 0, 10, 0);
+		Files.writeString(config, "config-reloaded: '&Edone'");
+		assertEquals("[r] §cYou don't have the permission.\n", run("join r", "cmd r noafkfishing"));
+		assertEquals("[r] §edone\n", run("perm r noafkfishing.reload", "cmd r noafkfishing"));
+		assertTrue(Files.readString(config).contains("min-hunger-to-fish: 0"));
+		run("food r 5");
+		assertTrue(cancelled("r"), "min-hunger-to-fish keeps 10");
+	}
+
+	@Test
+	void collectionsHoldPlayersByUuidAndRemoveOnQuitOnesDropThem() {
+		Player player = new Player("c", System.out);
+		PMap<Integer> map = PCollections.map(), quitMap = PCollections.mapRemoveOnQuit();
+		PSet set = PCollections.set(), quitSet = PCollections.setRemoveOnQuit();
+		map.put(player, 1);
+		quitMap.put(player, 1);
+		set.add(player);
+		quitSet.add(player);
+		run("join c", "quit c");
+		assertEquals(1, map.get(player.getUniqueId()));
+		assertTrue(set.contains(player.getUniqueId()));
+		assertFalse(quitMap.containsKey(player) || quitSet.contains(player));
+	}
+}
