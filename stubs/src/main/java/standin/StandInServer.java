@@ -4,36 +4,52 @@ package standin;
 
 import java.io.File;
 import java.io.PrintStream;
+import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLClassLoader;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Scanner;
+import java.util.*;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.command.PluginCommand;
-import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerFishEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class StandInServer {
+	private record Handler(EventPriority priority, Listener listener, Method method) {
+	}
+
 	private final PrintStream out;
-	private final Player console;
-	private final Map<String, Player> players = new HashMap<>();
+	private final StandInPlayer console;
+	private final Map<String, StandInPlayer> players = new HashMap<>();
 	private final Map<String, PluginCommand> commands = new HashMap<>();
+	private final List<Handler> handlers = new ArrayList<>();
+	private final Queue<Runnable> tasks = new ArrayDeque<>();
 	private JavaPlugin plugin;
 
 	public StandInServer(PrintStream out) {
 		this.out = out;
-		console = new Player("console", out) {
+		console = new StandInPlayer("console", out) {
 			@Override
 			public boolean hasPermission(String permission) {
 				return true;
 			}
+		};
+		Bukkit.pluginManager = (listener, plugin) -> {
+			for (Method method : listener.getClass().getMethods()) {
+				EventHandler annotation = method.getAnnotation(EventHandler.class);
+				if (annotation != null && method.getParameterCount() == 1) handlers.add(new Handler(annotation.priority(), listener, method));
+			}
+			handlers.sort(Comparator.comparing(Handler::priority));
+		};
+		Bukkit.scheduler = (plugin, task) -> {
+			tasks.add(task);
+			return null;
 		};
 	}
 
@@ -54,15 +70,26 @@ public class StandInServer {
 		plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.init(new File(pluginsFolder, (String) description.get("name")), commands);
 		plugin.onEnable();
-		Bukkit.getScheduler().tick();
+		for (Runnable task; (task = tasks.poll()) != null;) task.run();
+	}
+
+	// Each handler whose parameter takes the event, by priority, MONITOR last.
+	private void callEvent(Object event) {
+		for (Handler handler : handlers) {
+			if (!handler.method.getParameterTypes()[0].isInstance(event)) continue;
+			try {
+				handler.method.invoke(handler.listener, event);
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+		}
 	}
 
 	public void run(String line) {
-		if (line.isBlank()) return;
 		String[] a = line.trim().split("\\s+");
 		try {
-			Player p = a[0].equals("cmd") && a[1].equals("console") ? console : players.get(a[1]);
-			if (a[0].equals("join")) players.put(a[1], new Player(a[1], out));
+			StandInPlayer p = a[0].equals("cmd") && a[1].equals("console") ? console : players.get(a[1]);
+			if (a[0].equals("join")) players.put(a[1], new StandInPlayer(a[1], out));
 			else if (p == null) out.println("Unknown player: " + a[1]);
 			else action(a, p);
 		} catch (IndexOutOfBoundsException | IllegalArgumentException e) {
@@ -70,7 +97,7 @@ public class StandInServer {
 		}
 	}
 
-	private void action(String[] a, Player p) {
+	private void action(String[] a, StandInPlayer p) {
 		switch (a[0]) {
 			case "move" -> p.teleport(new Location(number(a[2]), number(a[3]), number(a[4]), (float) number(a[5]), (float) number(a[6])));
 			case "food" -> p.setFoodLevel(Integer.parseInt(a[2]));
@@ -78,11 +105,11 @@ public class StandInServer {
 			case "perm" -> p.addPermission(a[2]);
 			case "fish" -> {
 				PlayerFishEvent event = new PlayerFishEvent(p, PlayerFishEvent.State.valueOf(a[2]));
-				Bukkit.getPluginManager().callEvent(event);
+				callEvent(event);
 				out.println(a[1] + " " + a[2] + (event.isCancelled() ? " cancelled" : " allowed") + ", food " + p.getFoodLevel());
 			}
 			case "quit" -> {
-				Bukkit.getPluginManager().callEvent(new PlayerQuitEvent(p));
+				callEvent(new PlayerQuitEvent(p));
 				players.remove(a[1]);
 			}
 			case "cmd" -> {

@@ -9,14 +9,12 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-import org.bukkit.entity.Player;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
-import standin.StandInServer;
+import standin.*;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-// Drives the plug-in through the stand-in server's console actions, as a user does.
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class NoAfkFishingTest {
 	@TempDir
@@ -48,7 +46,8 @@ class NoAfkFishingTest {
 		for (int i = 0; i < count; i++) run("fish " + name + " CAUGHT_FISH");
 	}
 
-	static boolean cancelled(String name) {
+	static boolean cancelled(String name, String... actions) {
+		run(actions);
 		return run("fish " + name + " FISHING").contains("cancelled");
 	}
 
@@ -76,22 +75,16 @@ class NoAfkFishingTest {
 		assertFalse(cancelled("p"), "below 3 catches");
 		catches("p", 1);
 		assertTrue(run("fish p FISHING").startsWith("[p] You can't fish at the same place."));
-		run("move p 1.9 64 0 17 0");
-		assertTrue(cancelled("p"));
-		run("move p 0 64 2 0 0");
-		assertFalse(cancelled("p"), "moved");
-		run("move p 0 64 0 18 0");
-		assertFalse(cancelled("p"), "turned");
+		assertTrue(cancelled("p", "move p 1.9 64 0 17 0"));
+		assertFalse(cancelled("p", "move p 0 64 2 0 0"), "moved");
+		assertFalse(cancelled("p", "move p 0 64 0 18 0"), "turned");
 		catches("p", 1);
 		assertTrue(cancelled("p"), "caught here");
 		settings(0.0001, 2, 0, 0, 0);
-		run("move p 0 64 0 180 0");
-		assertTrue(cancelled("p"), "angle off");
+		assertTrue(cancelled("p", "move p 0 64 0 180 0"), "angle off");
 		settings(0.3, 0, 0, 0, 0);
-		run("move p 9 64 0 40 0");
-		assertFalse(cancelled("p"), "turned");
-		run("move p 9 64 0 30 0");
-		assertTrue(cancelled("p"), "distance off");
+		assertFalse(cancelled("p", "move p 9 64 0 40 0"), "turned");
+		assertTrue(cancelled("p", "move p 9 64 0 30 0"), "distance off");
 		settings(0, 0, 0, 0, 0);
 		assertFalse(cancelled("p"), "both off");
 	}
@@ -127,13 +120,12 @@ class NoAfkFishingTest {
 		assertEquals("[r] §cYou don't have the permission.\n", run("join r", "cmd r noafkfishing"));
 		assertEquals("[r] §edone\n", run("perm r noafkfishing.reload", "cmd r noafkfishing"));
 		assertTrue(Files.readString(config).contains("min-hunger-to-fish: 0"));
-		run("food r 5");
-		assertTrue(cancelled("r"), "min-hunger-to-fish keeps 10");
+		assertTrue(cancelled("r", "food r 5"), "min-hunger-to-fish keeps 10");
 	}
 
 	@Test
 	void collectionsHoldPlayersByUuidAndRemoveOnQuitOnesDropThem() {
-		Player player = new Player("c", System.out);
+		StandInPlayer player = new StandInPlayer("c", System.out);
 		PMap<Integer> map = PCollections.map(), quitMap = PCollections.mapRemoveOnQuit();
 		PSet set = PCollections.set(), quitSet = PCollections.setRemoveOnQuit();
 		map.put(player, 1);

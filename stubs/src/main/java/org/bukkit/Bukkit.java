@@ -5,8 +5,9 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
-	private static final PluginManager pluginManager = new PluginManager();
-	private static final BukkitScheduler scheduler = new BukkitScheduler();
+	// Stand-in only: set by the stand-in server.
+	public static PluginManager pluginManager;
+	public static BukkitScheduler scheduler;
 
 	public static PluginManager getPluginManager() {
 		return pluginManager;

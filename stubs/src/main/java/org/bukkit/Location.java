@@ -15,9 +15,7 @@ public class Location {
 		this.pitch = pitch;
 	}
 
-	/**
-	 * Unit vector of the facing: yaw 0 looks to +z, yaw 90 to -x, pitch 90 straight down.
-	 */
+	// Yaw 0 faces +z, yaw 90 faces -x, pitch 90 faces down.
 	public Vector getDirection() {
 		double yawRad = Math.toRadians(yaw), pitchRad = Math.toRadians(pitch);
 		double xz = Math.cos(pitchRad);

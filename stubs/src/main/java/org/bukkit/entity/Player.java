@@ -1,71 +1,16 @@
 // Bukkit API stand-in (stubs/), not part of the plug-in.
 package org.bukkit.entity;
 
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.util.HashSet;
-import java.util.Set;
-import java.util.UUID;
-
 import org.bukkit.Location;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.command.CommandSender;
 
-public class Player implements OfflinePlayer, CommandSender {
-	private final String name;
-	private final PrintStream out;
-	private final Set<String> permissions = new HashSet<>();
-	private Location location = new Location(0, 64, 0, 0, 0);
-	private int foodLevel = 20;
-	private double health = 20;
+public interface Player extends OfflinePlayer, CommandSender {
+	int getFoodLevel();
 
-	public Player(String name, PrintStream out) {
-		this.name = name;
-		this.out = out;
-	}
+	void setFoodLevel(int foodLevel);
 
-	// From the name, as in offline mode.
-	@Override
-	public UUID getUniqueId() {
-		return UUID.nameUUIDFromBytes(name.getBytes(StandardCharsets.UTF_8));
-	}
+	double getHealth();
 
-	public int getFoodLevel() {
-		return foodLevel;
-	}
-
-	public void setFoodLevel(int foodLevel) {
-		this.foodLevel = foodLevel;
-	}
-
-	public double getHealth() {
-		return health;
-	}
-
-	public void setHealth(double health) {
-		this.health = health;
-	}
-
-	public Location getLocation() {
-		return location;
-	}
-
-	public boolean teleport(Location location) {
-		this.location = location;
-		return true;
-	}
-
-	public void addPermission(String permission) {
-		permissions.add(permission);
-	}
-
-	@Override
-	public boolean hasPermission(String permission) {
-		return permissions.contains(permission);
-	}
-
-	@Override
-	public void sendMessage(String message) {
-		out.println("[" + name + "] " + message);
-	}
+	Location getLocation();
 }

@@ -4,8 +4,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
- * Base plugin: keeps the enabled instance for the common helpers and splits the life cycle into
- * enable, start (first tick, once the server has started) and disable.
+ * Keeps the enabled plugin for the helpers. start() runs once the server has started.
  */
 public abstract class Core extends JavaPlugin {
 	private static Core instance;

@@ -14,7 +14,7 @@ import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
-	private final Options options = new Options();
+	private final FileConfigurationOptions options = new FileConfigurationOptions();
 	private final Map<String, Object> values;
 	private final String header;
 	private FileConfiguration defaults;
@@ -32,7 +32,7 @@ public class FileConfiguration {
 		values = loaded == null ? new LinkedHashMap<>() : loaded;
 	}
 
-	public Options options() {
+	public FileConfigurationOptions options() {
 		return options;
 	}
 
@@ -75,19 +75,5 @@ public class FileConfiguration {
 	public String getString(String path, String def) {
 		Object value = get(path);
 		return value == null ? def : value.toString();
-	}
-
-	public static class Options {
-		private boolean copyDefaults, copyHeader;
-
-		public Options copyDefaults(boolean value) {
-			copyDefaults = value;
-			return this;
-		}
-
-		public Options copyHeader(boolean value) {
-			copyHeader = value;
-			return this;
-		}
 	}
 }

@@ -9,8 +9,9 @@ import java.util.concurrent.Callable;
 
 import org.bukkit.command.PluginCommand;
 import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.plugin.Plugin;
 
-public abstract class JavaPlugin {
+public abstract class JavaPlugin implements Plugin {
 	private File dataFolder;
 	private Map<String, PluginCommand> commands;
 	private FileConfiguration config;
