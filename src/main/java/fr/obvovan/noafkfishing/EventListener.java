@@ -50,7 +50,7 @@ public class EventListener extends EventRegister {
 				return;
 			}
 			if (p.getHealth() < MIN_HEALTH_TO_FISH) {
-				p.sendMessage(NEED_MORE_HEALTH.replace("{heart}", formatter.format((MIN_HEALTH_TO_FISH / 2D))));
+				p.sendMessage(NEED_MORE_HEALTH.replace("{heart}", formatter.format(MIN_HEALTH_TO_FISH / 2D)));
 				e.setCancelled(true);
 				return;
 			}
