@@ -14,13 +14,14 @@ public class StandInPlayer implements Player {
 	private final String name;
 	private final PrintStream out;
 	private final Set<String> permissions = new HashSet<>();
-	private Location location = new Location(0, 64, 0, 0, 0);
+	private Location location;
 	private int foodLevel = 20;
 	private double health = 20;
 
-	public StandInPlayer(String name, PrintStream out) {
+	public StandInPlayer(String name, PrintStream out, Location location) {
 		this.name = name;
 		this.out = out;
+		this.location = location;
 	}
 
 	// From the name, as in offline mode.

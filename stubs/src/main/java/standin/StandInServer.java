@@ -11,6 +11,7 @@ import java.util.*;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
+import org.bukkit.World;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -27,6 +28,7 @@ public class StandInServer {
 	private final PrintStream out;
 	private final StandInPlayer console;
 	private final Map<String, StandInPlayer> players = new HashMap<>();
+	private final Map<String, World> worlds = new HashMap<>();
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 	private final List<Handler> handlers = new ArrayList<>();
 	private final Queue<Runnable> tasks = new ArrayDeque<>();
@@ -34,7 +36,7 @@ public class StandInServer {
 
 	public StandInServer(PrintStream out) {
 		this.out = out;
-		console = new StandInPlayer("console", out) {
+		console = new StandInPlayer("console", out, null) {
 			@Override
 			public boolean hasPermission(String permission) {
 				return true;
@@ -53,7 +55,6 @@ public class StandInServer {
 		};
 	}
 
-	// Usage: StandInServer PLUGIN.jar, then actions on standard input until stop.
 	public static void main(String[] args) throws Exception {
 		StandInServer server = new StandInServer(System.out);
 		server.load(new URLClassLoader(new URL[] {new File(args[0]).toURI().toURL()}, StandInServer.class.getClassLoader()), new File("plugins"));
@@ -89,7 +90,7 @@ public class StandInServer {
 		String[] a = line.trim().split("\\s+");
 		try {
 			StandInPlayer p = a[0].equals("cmd") && a[1].equals("console") ? console : players.get(a[1]);
-			if (a[0].equals("join")) players.put(a[1], new StandInPlayer(a[1], out));
+			if (a[0].equals("join")) players.put(a[1], new StandInPlayer(a[1], out, new Location(world("world"), 0, 64, 0, 0, 0)));
 			else if (p == null) out.println("Unknown player: " + a[1]);
 			else action(a, p);
 		} catch (IndexOutOfBoundsException | IllegalArgumentException e) {
@@ -99,7 +100,7 @@ public class StandInServer {
 
 	private void action(String[] a, StandInPlayer p) {
 		switch (a[0]) {
-			case "move" -> p.teleport(new Location(number(a[2]), number(a[3]), number(a[4]), (float) number(a[5]), (float) number(a[6])));
+			case "move" -> p.teleport(new Location(world(a.length > 7 ? a[7] : "world"), number(a[2]), number(a[3]), number(a[4]), (float) number(a[5]), (float) number(a[6])));
 			case "food" -> p.setFoodLevel(Integer.parseInt(a[2]));
 			case "health" -> p.setHealth(number(a[2]));
 			case "perm" -> p.addPermission(a[2]);
@@ -119,6 +120,11 @@ public class StandInServer {
 			}
 			default -> out.println("Unknown action: " + a[0]);
 		}
+	}
+
+	private World world(String name) {
+		return worlds.computeIfAbsent(name, key -> new World() {
+		});
 	}
 
 	private static double number(String text) {

@@ -86,9 +86,9 @@ public class EventListener extends EventRegister {
 						e.setCancelled(true);
 					}
 				} else {
-					// Compared squared to avoid a square root, e.g. 2 blocks becomes 4.
+					// Compared squared to avoid a square root, e.g. 2 blocks becomes 4. Another world counts as moved.
 					distanceNeeded = distanceNeeded * distanceNeeded;
-					if(oldLocation.distanceSquared(location) < distanceNeeded) {
+					if(oldLocation.getWorld() == location.getWorld() && oldLocation.distanceSquared(location) < distanceNeeded) {
 						p.sendMessage(CANNOT_FISH_SAME_PLACE.replace("{angle}", formatter.format(ANGLE_CHANGE_BETWEEN_FISHING)).replace("{distance}", formatter.format(BLOCK_CHANGE_BETWEEN_FISHING)));
 						e.setCancelled(true);
 					}

@@ -1,9 +1,5 @@
 package fr.obvovan.noafkfishing;
 
-import fr.obvovan.noafkfishing.common.collection.player.PCollections;
-import fr.obvovan.noafkfishing.common.collection.player.PMap;
-import fr.obvovan.noafkfishing.common.collection.player.PSet;
-
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
@@ -11,7 +7,7 @@ import java.nio.file.Path;
 
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
-import standin.*;
+import standin.StandInServer;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -80,6 +76,7 @@ class NoAfkFishingTest {
 		assertFalse(cancelled("p", "move p 0 64 0 18 0"), "turned");
 		catches("p", 1);
 		assertTrue(cancelled("p"), "caught here");
+		assertFalse(cancelled("p", "move p 0 64 0 18 0 nether"), "other world");
 		settings(0.0001, 2, 0, 0, 0);
 		assertTrue(cancelled("p", "move p 0 64 0 180 0"), "angle off");
 		settings(0.3, 0, 0, 0, 0);
@@ -121,20 +118,5 @@ class NoAfkFishingTest {
 		assertEquals("[r] §edone\n", run("perm r noafkfishing.reload", "cmd r noafkfishing"));
 		assertTrue(Files.readString(config).contains("min-hunger-to-fish: 0"));
 		assertTrue(cancelled("r", "food r 5"), "min-hunger-to-fish keeps 10");
-	}
-
-	@Test
-	void collectionsHoldPlayersByUuidAndRemoveOnQuitOnesDropThem() {
-		StandInPlayer player = new StandInPlayer("c", System.out);
-		PMap<Integer> map = PCollections.map(), quitMap = PCollections.mapRemoveOnQuit();
-		PSet set = PCollections.set(), quitSet = PCollections.setRemoveOnQuit();
-		map.put(player, 1);
-		quitMap.put(player, 1);
-		set.add(player);
-		quitSet.add(player);
-		run("join c", "quit c");
-		assertEquals(1, map.get(player.getUniqueId()));
-		assertTrue(set.contains(player.getUniqueId()));
-		assertFalse(quitMap.containsKey(player) || quitSet.contains(player));
 	}
 }

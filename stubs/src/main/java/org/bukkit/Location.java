@@ -4,15 +4,21 @@ package org.bukkit;
 import org.bukkit.util.Vector;
 
 public class Location {
+	private final World world;
 	private final double x, y, z;
 	private final float yaw, pitch;
 
-	public Location(double x, double y, double z, float yaw, float pitch) {
+	public Location(World world, double x, double y, double z, float yaw, float pitch) {
+		this.world = world;
 		this.x = x;
 		this.y = y;
 		this.z = z;
 		this.yaw = yaw;
 		this.pitch = pitch;
+	}
+
+	public World getWorld() {
+		return world;
 	}
 
 	// Yaw 0 faces +z, yaw 90 faces -x, pitch 90 faces down.
@@ -23,6 +29,7 @@ public class Location {
 	}
 
 	public double distanceSquared(Location other) {
+		if (other.world != world) throw new IllegalArgumentException("Different worlds");
 		return (x - other.x) * (x - other.x) + (y - other.y) * (y - other.y) + (z - other.z) * (z - other.z);
 	}
 }
