@@ -16,6 +16,7 @@ import org.bukkit.util.Vector;
 import static fr.obvovan.noafkfishing.NoAfkFishing.ANGLE_CHANGE_BETWEEN_FISHING;
 import static fr.obvovan.noafkfishing.NoAfkFishing.BLOCK_CHANGE_BETWEEN_FISHING;
 import static fr.obvovan.noafkfishing.NoAfkFishing.CANNOT_FISH_SAME_PLACE;
+import static fr.obvovan.noafkfishing.NoAfkFishing.FISHING_REMOVED_HUNGER;
 import static fr.obvovan.noafkfishing.NoAfkFishing.MIN_HEALTH_TO_FISH;
 import static fr.obvovan.noafkfishing.NoAfkFishing.MIN_HUNGER_TO_FISH;
 import static fr.obvovan.noafkfishing.NoAfkFishing.MOVE_EVERY_X_FISHING;
@@ -103,7 +104,10 @@ public class EventListener extends EventRegister {
 				int attempts = pair == null ? 1 : pair.getLeft() + 1;
 				playerAttempts.put(p, Pair.of(attempts, p.getLocation()));
 				// Food is clamped at 0, e.g. 3 - 5 gives 0.
-				if (REMOVE_X_HUNGER_EACH_FISHING > 0) p.setFoodLevel(Math.max(0, p.getFoodLevel() - REMOVE_X_HUNGER_EACH_FISHING));
+				if (REMOVE_X_HUNGER_EACH_FISHING > 0) {
+					p.setFoodLevel(Math.max(0, p.getFoodLevel() - REMOVE_X_HUNGER_EACH_FISHING));
+					p.sendMessage(FISHING_REMOVED_HUNGER.replace("{0}", formatter.format(REMOVE_X_HUNGER_EACH_FISHING / 2D)));
+				}
 			}
 		}
 	}

@@ -89,8 +89,9 @@ class NoAfkFishingTest {
 	@Test
 	void eachCatchTakesHungerDownToZero() throws Exception {
 		settings(0.3, 2, 0, 0, 3);
-		assertEquals("h CAUGHT_FISH allowed, food 17\n", run("join h", "fish h CAUGHT_FISH"));
-		assertEquals("h CAUGHT_FISH allowed, food 0\n", run("food h 2", "fish h CAUGHT_FISH"));
+		String message = "[h] This fishing reduced your hunger bar by §e1.5§f.\n";
+		assertEquals(message + "h CAUGHT_FISH allowed, food 17\n", run("join h", "fish h CAUGHT_FISH"));
+		assertEquals(message + "h CAUGHT_FISH allowed, food 0\n", run("food h 2", "fish h CAUGHT_FISH"));
 	}
 
 	@Test
